@@ -349,6 +349,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.reciters_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
