@@ -78,7 +78,7 @@ public class Constants {
     /**
      * Base URLs for each entry's audio, indexed like the name arrays. Every value ends with "/",
      * so a caller can append a file name directly without adding a separator. New entries need the
-     * same trailing slash. Two entries may share a base URL. The array has no uniqueness check, so
+     * same trailing slash. The array has no uniqueness check, so
      * don't map a URL back to an index.
      */
     public static String[] QARI_RECITATIONS = {"http://server11.mp3quran.net/hawashi/", "http://server10.mp3quran.net/ajm/128/",
@@ -88,7 +88,7 @@ public class Constants {
     	"http://server6.mp3quran.net/fateh/", "http://server11.mp3quran.net/qari/", "http://server6.mp3quran.net/twfeeq/",
     	"http://server6.mp3quran.net/jamal/", "http://server6.mp3quran.net/jaman/", "http://server11.mp3quran.net/hatem/",
     	"http://server10.mp3quran.net/qht/", "http://server11.mp3quran.net/mohna/", "http://server11.mp3quran.net/kafi/",
-    	"http://server12.mp3quran.net/tnjy/", "http://server12.mp3quran.net/tnjy/", "http://server9.mp3quran.net/zaki/",
+    	"http://server12.mp3quran.net/tnjy/", "http://server6.mp3quran.net/rami/", "http://server9.mp3quran.net/zaki/",
     	"http://server7.mp3quran.net/s_gmd/", "http://server7.mp3quran.net/shur/", "http://server6.mp3quran.net/shl/",
     	"http://server12.mp3quran.net/sayed/", "http://server11.mp3quran.net/shatri/", "http://server12.mp3quran.net/taher/",
     	"http://server12.mp3quran.net/hkm/", "http://server6.mp3quran.net/s_bud/", "http://server12.mp3quran.net/salah_hashim_m/",

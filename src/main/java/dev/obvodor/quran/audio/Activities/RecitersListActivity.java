@@ -182,7 +182,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
         try {
 
             // The receiver is registered in setPlayer, which onCreate calls. It is unregistered
-            // only on the back press.
+            // on the back press and in onDestroy.
             if (broadcastManager != null)
                 broadcastManager.unregisterReceiver(mBroadcastReceiver);
         } catch (Exception e) {
@@ -194,6 +194,8 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mBroadcastReceiver);
 
     }
 
@@ -205,13 +207,13 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
             if (intentAction.equalsIgnoreCase("action_next")) {
                 try {
                     // Next only advances while the index is below 113, so after the increment it
-                    // is at most 113. At 113 this branch is skipped even when shuffle is on.
-                    if (MediaPlayerService.currentStationIndex < 113) {
+                    // is at most 113. With shuffle on it also picks from 113.
+                    if (MediaPlayerService.currentStationIndex < 113 || MediaPlayerService.isShuffleOn) {
 
                         if (MediaPlayerService.isShuffleOn) {
 
-                            // nextInt(113) returns 0 to 112, so a shuffled pick never lands on
-                            // 113.
+                            // nextInt(114) returns 0 to 113, so a shuffled pick may land on any
+                            // surah.
                             MediaPlayerService.currentStationIndex = getRandomIndex();
 
                         } else
@@ -236,8 +238,8 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
             } else if (intentAction.equalsIgnoreCase("action_previous")) {
                 try {
                     // Previous only moves back while the index is above 0, so decrementing never
-                    // goes below 0. At 0 this branch is skipped even when shuffle is on.
-                    if (MediaPlayerService.currentStationIndex > 0) {
+                    // goes below 0. With shuffle on it also picks from 0.
+                    if (MediaPlayerService.currentStationIndex > 0 || MediaPlayerService.isShuffleOn) {
 
                         if (MediaPlayerService.isShuffleOn) {
 
@@ -306,7 +308,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
 
     private int getRandomIndex() {
 
-        return random.nextInt(113);
+        return random.nextInt(114);
     }
 
     // Picks up the service's current stream name and URL once it has had time to switch tracks.

@@ -17,8 +17,11 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dev.obvodor.quran.audio.Constants;
 import dev.obvodor.quran.audio.R;
+import dev.obvodor.quran.audio.Services.MediaPlayerService;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,8 @@ public class RecitersListActivityTest {
         assertEquals(Constants.QARI_NAMES_ENG[80], ((TextView) row.findViewById(R.id.qari_name_eng)).getText());
         assertEquals(Constants.QARI_NAMES_ARB[80], ((TextView) row.findViewById(R.id.qari_name_arb)).getText());
         assertEquals(View.GONE, row.findViewById(R.id.qari_check).getVisibility());
+        // Each reciter plays from a base URL of its own.
+        assertEquals(81, new HashSet<>(Arrays.asList(Constants.QARI_RECITATIONS)).size());
         // A launch without "surah_name" stays on the list.
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -144,12 +149,15 @@ public class RecitersListActivityTest {
     }
 
     @Test
-    public void backUnregistersReceiverAndCloses() {
+    public void backOrRecreateLeavesNoStaleReceiver() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // A rotation destroys the screen without a back press; only the new one may answer.
+        Robolectric.buildActivity(RecitersListActivity.class).setup().recreate();
+        MediaPlayerService.currentStationIndex = 113;
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_next"));
         ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

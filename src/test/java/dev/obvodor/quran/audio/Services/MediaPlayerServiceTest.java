@@ -104,7 +104,7 @@ public class MediaPlayerServiceTest {
         click(R.id.next_btn);
         runStartedService();
         int index = MediaPlayerService.currentStationIndex;
-        assertTrue(index >= 0 && index < 113);
+        assertTrue(index >= 0 && index < 114);
         assertEquals(Database.getCurrentSurahList(4)[index], MediaPlayerService.streamURL);
     }
 
