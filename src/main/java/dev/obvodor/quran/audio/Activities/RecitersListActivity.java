@@ -80,9 +80,9 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
         Typeface customFont = Typeface.createFromAsset(getAssets(), getString(R.string.app_name_font));
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(customFont);
-        background = (ImageView) findViewById(R.id.background);
-        ListView qarisListView = (ListView) findViewById(R.id.qaris_list_view);
-        downloadBtn = (ImageButton) findViewById(R.id.download_btn);
+        background = findViewById(R.id.background);
+        ListView qarisListView = findViewById(R.id.qaris_list_view);
+        downloadBtn = findViewById(R.id.download_btn);
 
 
         qarisListAdapter = new QarisListAdapter(this);
@@ -298,7 +298,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
             // Files are saved to the public Downloads folder as "<English reciter name>-<Arabic
             // surah name>.mp3".
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + Constants.QARI_NAMES_ENG[index] + "-" + Database.surahNamesArb[i] + ".mp3");
-            ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+            downloadManager.enqueue(request);
 
         }
 
@@ -344,9 +344,9 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
         this.minutes = (seconds % 3600) / 60;
         this.seconds = seconds % 60;
         if (this.hours == 0) {
-            return String.format("%02d", new Object[]{Integer.valueOf(this.minutes)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(this.seconds)});
+            return String.format("%02d", this.minutes) + ":" + String.format("%02d", this.seconds);
         }
-        return String.format("%02d", new Object[]{Integer.valueOf(this.hours)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(this.minutes)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(this.seconds)});
+        return String.format("%02d", this.hours) + ":" + String.format("%02d", this.minutes) + ":" + String.format("%02d", this.seconds);
     }
 
     @Override
