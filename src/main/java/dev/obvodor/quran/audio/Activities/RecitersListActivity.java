@@ -234,7 +234,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
                 }
                 // Refreshes the name and URL the player buttons send, whether or not the step
                 // succeeded.
-                setVales();
+                setValues();
             } else if (intentAction.equalsIgnoreCase("action_previous")) {
                 try {
                     // Previous only moves back while the index is above 0, so decrementing never
@@ -258,7 +258,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
                     e.printStackTrace();
                     print("Unable to process request");
                 }
-                setVales();
+                setValues();
             }
 
 
@@ -312,7 +312,7 @@ public class RecitersListActivity extends AppCompatActivity implements View.OnCl
     }
 
     // Picks up the service's current stream name and URL once it has had time to switch tracks.
-    private void setVales() {
+    private void setValues() {
 
         // After 500 ms the service's stream fields are copied. The play, pause, next and previous
         // buttons send these copies, so within that window they still carry the previous track.
